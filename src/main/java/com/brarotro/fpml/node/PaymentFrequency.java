@@ -1,0 +1,31 @@
+package com.brarotro.fpml.node;
+
+import org.w3c.dom.Element;
+
+/**
+ * Frequency kept as raw text, e.g. multiplier "3" with period "M". The multiplier is not parsed as
+ * a number here.
+ */
+public class PaymentFrequency extends AbstractFpMLNode {
+    private String periodMultiplier;
+    private String period;
+
+    protected void processElement( String nodeName, Element element ) throws Exception {
+        if ( nodeName.equals( "periodMultiplier" ) ) {
+            this.periodMultiplier = getNodeText( element );
+        } else if ( nodeName.equals( "period" ) ) {
+            this.period = getNodeText( element );
+        } else {
+            log.debug( "Unexpected Node: " + nodeName );
+        }
+    }
+
+    public String getPeriod() {
+        return period;
+    }
+
+    public String getPeriodMultiplier() {
+        return periodMultiplier;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.brarotro.fpml.tags;
+
+import com.brarotro.fpml.node.FpMLDefinition;
+
+import java.util.HashMap;
+
+import org.apache.log4j.Category;
+
+public class GetPaymentDates extends GetSwapStream {
+
+  protected static Category log = Category.getInstance("GetPaymentDates");
+  GetPaymentDates(FpMLDefinition fpmlTree, HashMap keyValuePairs, String sideLetter){
+    super(fpmlTree,keyValuePairs,sideLetter);
+  }
+  
+  @Override
+  public HashMap getTags(){
+    setDates();
+    setPayRelativeTo();
+    setFirstPaymentDate();
+    setLastRegularPaymentDate();
+    return getKeyValuePairs();
+  }
+
+  @Override
+  void setDates() {
+    // Each helper is given the current map and its result replaces it, so every later helper sees
+    // the keys written before it.
+    GetPaymentFrequency paymentFrequency = new GetPaymentFrequency(getFpmlTree(),getKeyValuePairs(),getSideLetter());
+    setKeyValuePairs(paymentFrequency.getTags());
+    GetPaymentDatesAdjustments paymentDatesAdjustments = new GetPaymentDatesAdjustments(getFpmlTree(),getKeyValuePairs(),getSideLetter());
+    setKeyValuePairs(paymentDatesAdjustments.getTags());
+    GetPaymentDaysOffset paymentDaysOffset = new GetPaymentDaysOffset(getFpmlTree(),getKeyValuePairs(),getSideLetter());
+    setKeyValuePairs(paymentDaysOffset.getTags());
+  }
+  
+  void setPayRelativeTo(){
+    // These three setters need paymentDates to be present. Unlike the helpers above, they do not
+    // check it for null.
+    String value = getSwapStream().getPaymentDates().getPayRelativeTo();
+    if(value!=null){
+      setVariable("payRelativeTo",value);
+    }else{
+      log.debug("Unable to retrieve payRelativeTo");
+    }
+  }
+  
+  void setFirstPaymentDate(){
+    String value = getSwapStream().getPaymentDates().getFirstPaymentDate();
+    if(value!=null){
+      setVariable("firstPaymentDate",value);
+    }else{
+      log.debug("Unable to retrieve firstPaymentDate");
+    }
+  }
+  
+  void setLastRegularPaymentDate(){
+    String value = getSwapStream().getPaymentDates().getLastRegularPaymentDate();
+    if(value!=null){
+      setVariable("lastRegularPaymentDate",value);
+    }else{
+      log.debug("Unable to retrieve lastRegularPaymentDate");
+    }
+  }
+}
