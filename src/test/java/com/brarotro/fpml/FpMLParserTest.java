@@ -74,7 +74,7 @@ public class FpMLParserTest {
 
 	@Test
 	public void indexTenorCodesBecomeWords() throws IOException {
-		String[][] cases = { { "D", "3 Day" }, { "W", "3 Week" }, { "q", "3 Quarter" } };
+		String[][] cases = { { "D", "3 Day" }, { "W", "3 Week" }, { "q", "3 Quarter" }, { "Y", "3 Year" } };
 		for (int i = 0; i < cases.length; i++) {
 			assertEquals(cases[i][1], convert(withIndexTenorPeriod(cases[i][0])).get("floatingRateOptionTenor[B]"));
 		}

@@ -56,8 +56,8 @@ public class GetIndexTenor extends GetSwapStream {
 					setVariable("floatingRateOptionTenorMultiplier", indexTenorPeriodMultiplier);
 
 					// Codes match case-insensitively: multiplier "3" with period "m" gives "3
-					// Month". The year case matches only the text "Year". Any other code stores
-					// the period and multiplier but no "floatingRateOptionTenor".
+					// Month", and "1" with "Y" gives "1 Year". Any other code stores the period
+					// and multiplier but no "floatingRateOptionTenor".
 					if (indexTenorPeriod.equalsIgnoreCase("D")) {
 						setVariable(key, indexTenorPeriodMultiplier + " Day");
 					}
@@ -70,7 +70,7 @@ public class GetIndexTenor extends GetSwapStream {
 					if (indexTenorPeriod.equalsIgnoreCase("Q")) {
 						setVariable(key, indexTenorPeriodMultiplier + " Quarter");
 					}
-					if (indexTenorPeriod.equalsIgnoreCase("Year")) {
+					if (indexTenorPeriod.equalsIgnoreCase("Y")) {
 						setVariable(key, indexTenorPeriodMultiplier + " Year");
 					}
 				}
