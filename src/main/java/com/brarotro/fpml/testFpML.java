@@ -93,9 +93,9 @@ public class testFpML {
                 String s = message.substring(0, sentinel + 7);
                 
                 log.debug("parsing FpML message");
-                // Parses the stored message text, which is the same string as message when called
-                // from parseTagMessageToMap. The FpML result may be null.
-                return new FpMLParser().convertToHashMap(getMessageTxt());
+                // Parses only the FpML part, up to and including "</FpML>"; anything after it is
+                // not read here. The FpML result may be null.
+                return new FpMLParser().convertToHashMap(s);
             }
             
             // otherwise parse it as a product-instance

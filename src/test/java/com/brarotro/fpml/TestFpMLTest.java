@@ -40,6 +40,13 @@ public class TestFpMLTest {
 		assertEquals("XYZ", vars.get("book"));
 	}
 
+	@Test
+	public void readsTheSwapOfFpMLFollowedByTagLines() throws Exception {
+		Map vars = run(FpMLParserTest.example() + "Trader=Bob\nbook=XYZ\n");
+		assertEquals("FIXED", vars.get("legType[A]"));
+		assertEquals("FLOAT", vars.get("legType[B]"));
+	}
+
 	@Test(expected = MessageException.class)
 	public void productInstanceTakesNothingButVariables() throws Exception {
 		run("<product-instance>\n<variable name=\"Trader\">Bob</variable>\n</product-instance>");
