@@ -54,11 +54,12 @@ public class TestFpMLTest {
 
 	@Test
 	public void unreadableFileThrows() {
+		String missing = new File(folder.getRoot(), "missing.xml").getPath();
 		try {
-			new testFpML().readInputFile(new File(folder.getRoot(), "missing.xml").getPath());
+			new testFpML().readInputFile(missing);
 			fail();
 		} catch (Exception e) {
-			assertEquals("couldn't read " + new File(folder.getRoot(), "missing.xml").getPath(), e.getMessage());
+			assertEquals("couldn't read " + missing, e.getMessage());
 		}
 	}
 }
