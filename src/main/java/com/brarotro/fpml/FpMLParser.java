@@ -55,11 +55,9 @@ public class FpMLParser
             log.error("Unable to parse FpML message. Content saved in file " + dumpFileName, ex);
 
             /* write message */
-            try
+            try (FileWriter out = new FileWriter(dumpFileName))
             {
-                FileWriter out = new FileWriter(dumpFileName);
                 out.write(fpmlMessage,0,fpmlMessage.length());
-                out.close();
             }
             catch (Exception eexc)
             {

@@ -47,6 +47,8 @@ public class FpmlMessageParser implements MessageParser
             
             log.debug("Parsing FpML message");
             HashMap map = new FpMLParser().convertToHashMap(s);
+            if (map == null)
+                throw new MessageException("Unable to parse the FpML part of the message, or it holds no swap");
             // merge the xml and tag data into one map
             map.putAll(tagMap);    
             

@@ -166,11 +166,15 @@ public class testFpML {
 	    // empty.
 	    if (file_h.canRead()) {
             log.debug("reading " + fname);
-            // Read the message in from the file
-            FileReader fread = new FileReader(file_h);
-            char[] mesg = new char[(int)file_h.length()];
-            fread.read(mesg);
-            this.setMessageTxt(new String(mesg));
+            // Read the message in from the file, to its end: the length counts bytes, not chars
+            try (FileReader fread = new FileReader(file_h)) {
+                char[] mesg = new char[(int)file_h.length()];
+                StringBuffer text = new StringBuffer();
+                int count;
+                while ((count = fread.read(mesg)) > 0)
+                    text.append(mesg, 0, count);
+                this.setMessageTxt(text.toString());
+            }
         } else {
             throw new Exception("couldn't read " + fname);
         }
@@ -193,6 +197,8 @@ public class testFpML {
             try
             {
                 Map xml = parseXmlToMap(this.getMessageTxt());
+                if (xml == null)
+                    throw new MessageException("Unable to parse the FpML message, or it holds no swap");
                 var_hash.putAll(xml);
             }
             catch (ParserException xex)

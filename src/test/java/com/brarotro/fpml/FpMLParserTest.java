@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brarotro.fpml.node.FpMLDefinition;
+import com.brarotro.fpml.node.SwapStream;
+import com.brarotro.tools.dom.IpiDOMParser;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -58,6 +62,23 @@ public class FpMLParserTest {
 	@Test
 	public void tradeWithoutSwapGivesNull() {
 		assertNull(convert("<FpML><trade><tradeHeader><tradeDate>2024-03-15</tradeDate></tradeHeader></trade></FpML>"));
+	}
+
+	@Test
+	public void legWithoutPaymentDatesStillConverts() throws IOException {
+		String xml = example();
+		String withoutPaymentDates = xml.substring(0, xml.indexOf("<paymentDates>")) + xml.substring(xml.indexOf("</paymentDates>") + 15);
+		HashMap tags = convert(withoutPaymentDates);
+		assertFalse(tags.containsKey("payRelativeTo[A]"));
+		assertEquals("CalculationPeriodEndDate", tags.get("payRelativeTo[B]"));
+	}
+
+	@Test
+	public void calculationPeriodDatesKeepTheirId() throws Exception {
+		FpMLDefinition definition = new FpMLDefinition();
+		IpiDOMParser.parse(example(), definition);
+		SwapStream fixedLeg = (SwapStream) definition.getTrade().getSwap().getSwapStreams().get(0);
+		assertEquals("fixedCalcDates", fixedLeg.getCalculationPeriodDates().getId());
 	}
 
 	@Test

@@ -98,7 +98,7 @@ public class CalculationPeriodDates extends AbstractFpMLNode {
 
 	@Override
 	public String getId () {
-		return id;
+		return super.getId();
 	}
 
 	/**

@@ -35,8 +35,8 @@ public class GetPaymentDates extends GetSwapStream {
   }
   
   void setPayRelativeTo(){
-    // These three setters need paymentDates to be present. Unlike the helpers above, they do not
-    // check it for null.
+    // Like the helpers above, these three setters return silently when paymentDates is absent.
+    if(getSwapStream().getPaymentDates()==null) return;
     String value = getSwapStream().getPaymentDates().getPayRelativeTo();
     if(value!=null){
       setVariable("payRelativeTo",value);
@@ -46,6 +46,7 @@ public class GetPaymentDates extends GetSwapStream {
   }
   
   void setFirstPaymentDate(){
+    if(getSwapStream().getPaymentDates()==null) return;
     String value = getSwapStream().getPaymentDates().getFirstPaymentDate();
     if(value!=null){
       setVariable("firstPaymentDate",value);
@@ -55,6 +56,7 @@ public class GetPaymentDates extends GetSwapStream {
   }
   
   void setLastRegularPaymentDate(){
+    if(getSwapStream().getPaymentDates()==null) return;
     String value = getSwapStream().getPaymentDates().getLastRegularPaymentDate();
     if(value!=null){
       setVariable("lastRegularPaymentDate",value);
