@@ -9,13 +9,10 @@ import com.brarotro.tools.remote.SingletonLogConfig;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
 import java.io.StringReader;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import org.apache.log4j.Category;
@@ -99,7 +96,7 @@ public class testFpML {
             }
             
             // otherwise parse it as a product-instance
-            java.io.StringReader sr = new java.io.StringReader(message);
+            StringReader sr = new StringReader(message);
             // With deferred expansion off, the parser builds the full DOM at once. With external
             // DTDs and entities off, nothing outside the message text is read during parsing.
             DOMParser parser = new DOMParser();
@@ -213,7 +210,7 @@ public class testFpML {
             }
             
             this.setVariableMap(var_hash);
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             log.warn("IOException: " + e.getMessage());
             throw new MessageException("Failed to parse Message: " + e.getMessage());
         }

@@ -4,6 +4,7 @@ import com.brarotro.fpml.node.Calculation;
 import com.brarotro.fpml.node.CalculationPeriodAmount;
 import com.brarotro.fpml.node.FpMLDefinition;
 import com.brarotro.fpml.node.PrincipalExchanges;
+import com.brarotro.fpml.node.Swap;
 import com.brarotro.fpml.node.SwapStream;
 import com.brarotro.fpml.node.Trade;
 
@@ -65,7 +66,7 @@ public class GetSwapStream extends AbstractGetTags {
 	 * the list is too short for the side.
 	 */
 	public SwapStream getSwapStream() {
-		com.brarotro.fpml.node.Swap swap = getFpmlTree().getTrade().getSwap();
+		Swap swap = getFpmlTree().getTrade().getSwap();
 		ArrayList swapStreams = swap.getSwapStreams();
 		if (swapStreams != null) { // Only a standard swap (2 SwapStreams) is handled
 			if (getSideLetter().equals("A")) {
