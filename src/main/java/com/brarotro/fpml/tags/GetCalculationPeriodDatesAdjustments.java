@@ -56,14 +56,13 @@ public class GetCalculationPeriodDatesAdjustments extends GetSwapStream {
             
             if (bcList != null) {
               Iterator iter = bcList.iterator();
-              // Joins the centers with commas: ["A","B","C"] gives "A,B,C". Each element is cast
-              // to String.
+              // Joins the centers with commas: ["A","B","C"] gives "A,B,C".
               while (iter.hasNext()) {
                 if (bc == null) {
                   bc = (String) iter.next();
                 }
                 else {
-                  bc += ("," + (String) iter.next());
+                  bc += ("," + iter.next());
                 }
               }
             }

@@ -52,7 +52,7 @@ public class GetPaymentDatesAdjustments extends GetSwapStream {
 	  if(businessCenters==null){
 	    businessCenters = (String) i.next();
 	  }else{
-	    businessCenters += "," + (String) i.next();
+	    businessCenters += "," + i.next();
 	  }
 	}
       }

@@ -93,7 +93,7 @@ public class GetResetDates extends GetSwapStream {
 	if(businessCenters==null){
 	  businessCenters = (String) i.next();
 	}else{
-	  businessCenters += "," + (String) i.next();
+	  businessCenters += "," + i.next();
 	}                   
       }
     }

@@ -49,7 +49,7 @@ public class GetResetDatesAdjustments extends GetSwapStream {
 	  if(businessCenters==null){
 	    businessCenters = (String) i.next();
 	  }else{
-	    businessCenters += "," + (String) i.next();
+	    businessCenters += "," + i.next();
 	  }
 	}
       }

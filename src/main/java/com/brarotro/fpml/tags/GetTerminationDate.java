@@ -84,7 +84,7 @@ public class GetTerminationDate extends GetSwapStream {
                             if (businessCenterString == null) {
                                 businessCenterString = (String)businessCenterIterator.next();
                             } else {
-                                businessCenterString = businessCenterString + "," + (String)businessCenterIterator.next();
+                                businessCenterString = businessCenterString + "," + businessCenterIterator.next();
                             }
                         }
                         // Only an id exactly equal to "primaryBusinessCenters" selects the primary
