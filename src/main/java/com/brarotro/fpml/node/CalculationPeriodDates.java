@@ -11,8 +11,6 @@ public class CalculationPeriodDates extends AbstractFpMLNode {
 
 	private TerminationDate terminationDate;
 
-	private String id;
-
 	private String firstRegularPeriodStartDate;
 
 	private String lastRegularPeriodEndDate;
@@ -94,11 +92,6 @@ public class CalculationPeriodDates extends AbstractFpMLNode {
 	 */
 	public String getFirstRegularPeriodStartDate () {
 		return firstRegularPeriodStartDate;
-	}
-
-	@Override
-	public String getId () {
-		return super.getId();
 	}
 
 	/**
